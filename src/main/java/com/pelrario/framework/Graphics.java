@@ -1,0 +1,31 @@
+package com.pelrario.framework;
+
+/**
+ * Colors are passed as int values. Coordinates and sizes are int pixels.
+ */
+public interface Graphics {
+	public static enum PixmapFormat {
+		ARGB8888, ARGB4444, RGB565
+	}
+
+	public Pixmap newPixmap (String fileName, PixmapFormat format);
+
+	public void clear (int color);
+
+	public void drawPixel (int x, int y, int color);
+
+	public void drawLine (int x, int y, int x2, int y2, int color);
+
+	public void drawRect (int x, int y, int width, int height, int color);
+
+	/**
+	 * Draws only the srcX, srcY, srcWidth by srcHeight region of the pixmap at x, y.
+	 */
+	public void drawPixmap (Pixmap pixmap, int x, int y, int srcX, int srcY, int srcWidth, int srcHeight);
+
+	public void drawPixmap (Pixmap pixmap, int x, int y);
+
+	public int getWidth ();
+
+	public int getHeight ();
+}

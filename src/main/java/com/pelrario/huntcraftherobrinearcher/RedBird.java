@@ -1,0 +1,14 @@
+package com.pelrario.huntcraftherobrinearcher;
+
+public class RedBird extends Bird {
+	
+	public RedBird(int direction, int altitudeOption) {
+		// Altitude option is passed through; worth 20 at speed 200, against RainbowBird's 1000 and
+		// 300.
+		super(direction,altitudeOption,40,16);
+		color = 1;
+		value = 20;
+		speed = 200;
+	}
+	
+}
