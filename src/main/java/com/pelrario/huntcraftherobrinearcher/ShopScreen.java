@@ -84,8 +84,9 @@ public class ShopScreen extends GLScreen {
 				// While the popup is open only BUY and CANCEL respond. BUY with too little money
 				// does nothing and leaves the popup open; the button is drawn shaded then.
 				if(OverlapTester.pointInRectangle(buttonBUYBounds, touchPoint)) {
-					// type 4: invite friends item
+					// type 4: SHARE of the invite friends item, whose reward GLGame pays
 					if(selectedItem.type == 4) {
+						glGame.share();
 						selectedItem = null;
 						isPopupActive = false;
 					} else if(selectedItem.type != 4 && Settings.money >= selectedItem.price) {
@@ -140,7 +141,13 @@ public class ShopScreen extends GLScreen {
 						}
 					}
 				} else {
+					// The invite item opens its share popup only while sharing is allowed.
 					if(OverlapTester.pointInRectangle(inviteFriendsBounds, touchPoint)) {
+						if(Settings.shareAllowed) {
+							Assets.playSound(Assets.keyPressed);
+							selectedItem = Shop.coins;
+							isPopupActive = true;
+						}
 						return;
 					}
 				}
@@ -241,7 +248,7 @@ public class ShopScreen extends GLScreen {
 			break;
 		case TAB_3:
 			batcher.drawSprite(384, 209, 128, 48, Assets.shopTab[2]);
-			batcher.drawSprite(240, 107, 320, 64, Assets.shopItemInviteFriends);
+			batcher.drawSprite(240, 107, 320, 64, Settings.shareAllowed ? Assets.shopItemInviteFriends : Assets.shopItemInviteFriendsOK);
 			break;
 		default:
 			break;
