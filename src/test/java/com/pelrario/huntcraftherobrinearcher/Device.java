@@ -12,12 +12,17 @@ import com.pelrario.stubs.StubGL;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -31,6 +36,7 @@ class Device {
 	Main main;
 	View view;
 	GL10 gl;
+	Map<String, Integer> glCalls;
 
 	/**
 	 * qualifiers chooses the screen, for example "w480dp-h320dp-land"; save, when not null, is put
@@ -51,8 +57,44 @@ class Device {
 		newSurface();
 	}
 
+	/**
+	 * The settings file of a new player: Main loads it, so no test sees another's Settings.
+	 */
+	static byte[] newPlayerSave() {
+		StringBuilder save = new StringBuilder("true\n0\n50\n0\n300\n0\n10\ntrue\n");
+		for (int i = 0; i < 6; i++)
+			save.append("false\n");
+		for (int level = 0; level < 4; level++) {
+			save.append("0\n0\n0\n");
+			for (int i = 0; i < 30; i++)
+				save.append("false\n");
+		}
+		return save.append("0\n-1\ntrue\n").toString().getBytes();
+	}
+
+	/**
+	 * Shop's items take their ownership from Settings once per JVM (after Assets.load, since
+	 * they hold its pictures); this gives them the Settings loaded now, as a new process would.
+	 */
+	static void resetShop() {
+		Shop.tempSight.haveItem = Settings.tempSight;
+		Shop.temp5Arrows.haveItem = Settings.temp5Arrows;
+		Shop.tempLuck.haveItem = Settings.tempLuck;
+		Shop.tempClock.haveItem = Settings.tempClock;
+		Shop.defLuck.haveItem = Settings.defLuck;
+		Shop.defClock.haveItem = Settings.defClock;
+	}
+
+	/**
+	 * The surface's GL is the stand-in, counting its calls by name in glCalls.
+	 */
 	void newSurface() {
-		gl = StubGL.create();
+		final GL10 stub = StubGL.create();
+		glCalls = new HashMap<String, Integer>();
+		gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] { GL10.class }, (proxy, method, args) -> {
+			glCalls.merge(method.getName(), 1, Integer::sum);
+			return method.invoke(stub, args);
+		});
 		main.onSurfaceCreated(gl, null);
 		main.onSurfaceChanged(gl, view.getWidth(), view.getHeight());
 	}
@@ -75,6 +117,33 @@ class Device {
 	void tap(float x, float y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		touch(MotionEvent.ACTION_UP, x, y);
+	}
+
+	/**
+	 * Touches at a point of the 480x320 world, y up.
+	 */
+	void touchWorld(int action, float x, float y) {
+		touch(action, x * view.getWidth() / 480, (320 - y) * view.getHeight() / 320);
+	}
+
+	void tapWorld(float x, float y) {
+		touchWorld(MotionEvent.ACTION_DOWN, x, y);
+		touchWorld(MotionEvent.ACTION_UP, x, y);
+	}
+
+	/**
+	 * The analytics hits sent so far, after sending what is queued.
+	 */
+	String hits() {
+		main.dispatchLocalHits();
+		StringBuilder hits = new StringBuilder();
+		for (ShadowLog.LogItem hit : ShadowLog.getLogsForTag("Analytics"))
+			hits.append(hit.msg).append('\n');
+		return hits.toString();
+	}
+
+	String saveFile() throws IOException {
+		return new String(Files.readAllBytes(new File(main.getFilesDir(), Settings.file).toPath()));
 	}
 
 	void pause() {
