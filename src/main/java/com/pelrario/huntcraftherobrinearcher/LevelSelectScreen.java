@@ -233,7 +233,7 @@ public class LevelSelectScreen extends GLScreen {
 			drawPopUp();
 		}
 		
-		drawNumbers(Settings.money, 983, 192);
+		drawNumbers(Settings.money, 430, 192);
 		
 		batcher.endBatch();
 

@@ -98,11 +98,11 @@ public class Settings {
 		if(nextScreenshot > 3)
 			nextScreenshot = 0;
 			
-		save(files);
-		
 		// Only the day of the month is kept, so load can only compare days within a month.
 		dayShared = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
 		shareAllowed = false;
+		
+		save(files);
 	}
 	
 	/* ACHIEVEMENTS */

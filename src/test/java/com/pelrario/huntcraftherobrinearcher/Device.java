@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Proxy;
+import java.nio.FloatBuffer;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
@@ -37,6 +38,11 @@ class Device {
 	View view;
 	GL10 gl;
 	Map<String, Integer> glCalls;
+	FloatBuffer vertices;
+	/**
+	 * The right edge of the sprites drawn since it was last set to 0, in world units.
+	 */
+	float drawnRight;
 
 	/**
 	 * qualifiers chooses the screen, for example "w480dp-h320dp-land"; save, when not null, is put
@@ -86,13 +92,18 @@ class Device {
 	}
 
 	/**
-	 * The surface's GL is the stand-in, counting its calls by name in glCalls.
+	 * The surface's GL is the stand-in, counting its calls by name in glCalls and keeping drawnRight.
 	 */
 	void newSurface() {
 		final GL10 stub = StubGL.create();
 		glCalls = new HashMap<String, Integer>();
 		gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] { GL10.class }, (proxy, method, args) -> {
 			glCalls.merge(method.getName(), 1, Integer::sum);
+			if (method.getName().equals("glVertexPointer"))
+				vertices = (FloatBuffer) args[3];
+			if (method.getName().equals("glDrawElements"))
+				for (int i = 0; i < (Integer) args[1] / 6 * 4; i++)
+					drawnRight = Math.max(drawnRight, vertices.get(i * 4));
 			return method.invoke(stub, args);
 		});
 		main.onSurfaceCreated(gl, null);

@@ -142,6 +142,9 @@ public class GameTest {
 		Settings.money = 199;
 		device.tapWorld(240, 118);
 		LevelSelectScreen levels = (LevelSelectScreen) screen();
+		device.drawnRight = 0;
+		device.frame();
+		assertTrue("the money is drawn in view", device.drawnRight <= 480);
 		device.tapWorld(315, 80);
 		assertEquals(LevelSelectScreen.POPUP_LEVEL_4, levels.activePopUp);
 		device.tapWorld(240, 155);
@@ -305,7 +308,7 @@ public class GameTest {
 		assertFalse(shop.isPopupActive);
 		assertEquals(5000, Settings.money);
 		assertTrue(device.saveFile().startsWith("true\n5000\n"));
-		assertTrue(device.saveFile().endsWith("\n1\n-1\ntrue\n"));
+		assertTrue(device.saveFile().endsWith("\n1\n" + Settings.dayShared + "\nfalse\n"));
 		assertFalse(Settings.shareAllowed);
 		device.tapWorld(240, 107);
 		assertFalse(shop.isPopupActive);
