@@ -25,40 +25,40 @@ public class World1 extends World {
 		// 10 x RED BIRD
 		// 1 RAINBOW BIRD
 		
-		birds.add(new GreenBird(-1, 5));
-		birds.add(new GreenBird(1, 5));
-		birds.add(new GreenBird(-1, 5));
-		birds.add(new GreenBird(1, 5));
-		birds.add(new GreenBird(-1, 5));
-		birds.add(new GreenBird(1, 5));
-		birds.add(new GreenBird(-1, 5));
-		birds.add(new GreenBird(1, 5));
-		birds.add(new GreenBird(-1, 5));
-		birds.add(new GreenBird(1, 5));
-		birds.add(new GreenBird(-1, 5));
-		birds.add(new GreenBird(1, 5));
-		birds.add(new GreenBird(-1, 5));
-		birds.add(new GreenBird(1, 5));
-		birds.add(new GreenBird(-1, 5));
-		birds.add(new GreenBird(1, 5));
-		birds.add(new GreenBird(-1, 5));
-		birds.add(new GreenBird(1, 5));
+		birds.add(new GreenBird(Bird.BIRD_DIRECTION_LEFT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new GreenBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new GreenBird(Bird.BIRD_DIRECTION_LEFT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new GreenBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new GreenBird(Bird.BIRD_DIRECTION_LEFT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new GreenBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new GreenBird(Bird.BIRD_DIRECTION_LEFT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new GreenBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new GreenBird(Bird.BIRD_DIRECTION_LEFT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new GreenBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new GreenBird(Bird.BIRD_DIRECTION_LEFT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new GreenBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new GreenBird(Bird.BIRD_DIRECTION_LEFT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new GreenBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new GreenBird(Bird.BIRD_DIRECTION_LEFT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new GreenBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new GreenBird(Bird.BIRD_DIRECTION_LEFT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new GreenBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_ANY));
 		
-		birds.add(new GreenBird(1, 5));
-		birds.add(new GreenBird(1, 5));
+		birds.add(new GreenBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new GreenBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_ANY));
 		
-		birds.add(new RedBird(-1, 0));
-		birds.add(new RedBird(1, 0));
-		birds.add(new RedBird(-1, 0));
-		birds.add(new RedBird(1, 0));
-		birds.add(new RedBird(-1, 0));
-		birds.add(new RedBird(1, 0));
-		birds.add(new RedBird(-1, 0));
-		birds.add(new RedBird(1, 0));
-		birds.add(new RedBird(-1, 0));
-		birds.add(new RedBird(1, 0));
+		birds.add(new RedBird(Bird.BIRD_DIRECTION_LEFT, Bird.BIRD_ALTITUDE_HIGH));
+		birds.add(new RedBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_HIGH));
+		birds.add(new RedBird(Bird.BIRD_DIRECTION_LEFT, Bird.BIRD_ALTITUDE_HIGH));
+		birds.add(new RedBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_HIGH));
+		birds.add(new RedBird(Bird.BIRD_DIRECTION_LEFT, Bird.BIRD_ALTITUDE_HIGH));
+		birds.add(new RedBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_HIGH));
+		birds.add(new RedBird(Bird.BIRD_DIRECTION_LEFT, Bird.BIRD_ALTITUDE_HIGH));
+		birds.add(new RedBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_HIGH));
+		birds.add(new RedBird(Bird.BIRD_DIRECTION_LEFT, Bird.BIRD_ALTITUDE_HIGH));
+		birds.add(new RedBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_HIGH));
 		
-		birds.add(new RainbowBird(1));
+		birds.add(new RainbowBird(Bird.BIRD_DIRECTION_RIGHT));
 	}
 
 }

@@ -7,9 +7,9 @@ public class World4 extends World {
 	//Constructors
 	public World4(int numArrows){
 		// Unlike World3, the first array holds two GameObjects, at -100 and 580.
-		super(numArrows, new GameObject[] {new GameObject(-100f, 32f, (float) 480, 64f), new GameObject(580f, 32f, (float) 480, 64f)}, new GameObject[] {new GameObject(240f, 5f, (float) 200, 10f)}, 240 );
+		super(numArrows, new GameObject[] {new GameObject(-100, 32, 480, 64), new GameObject(580, 32, 480, 64)}, new GameObject[] {new GameObject(240, 5, 200, 10)}, 240 );
 		// Assigned after super(), so this overrides any level the base constructor sets.
-		this.level = 3;
+		this.level = WORLD_LEVEL_4;
 	}
 	
 	/**
@@ -18,39 +18,39 @@ public class World4 extends World {
 	@Override
 	public void addBirds(){
 		//blue birds
-		birds.add(new BlueBird(-1,5));
-		birds.add(new BlueBird(1,5));
-		birds.add(new BlueBird(-1,5));
-		birds.add(new BlueBird(1,5));
-		birds.add(new BlueBird(-1,5));
-		birds.add(new BlueBird(1,5));
-		birds.add(new BlueBird(-1,5));
-		birds.add(new BlueBird(1,5));
-		birds.add(new BlueBird(-1,5));
-		birds.add(new BlueBird(1,5));
-		birds.add(new BlueBird(-1,5));
-		birds.add(new BlueBird(1,5));
-		birds.add(new BlueBird(-1,5));
-		birds.add(new BlueBird(1,5));
-		birds.add(new BlueBird(-1,5));
-		birds.add(new BlueBird(1,5));
-		birds.add(new BlueBird(-1,5));
-		birds.add(new BlueBird(1,5));
-		// These two break the alternation, so blue directions split 9 at -1 and 11 at 1.
-		birds.add(new BlueBird(1,5));
-		birds.add(new BlueBird(1,5));
+		birds.add(new BlueBird(Bird.BIRD_DIRECTION_LEFT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new BlueBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new BlueBird(Bird.BIRD_DIRECTION_LEFT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new BlueBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new BlueBird(Bird.BIRD_DIRECTION_LEFT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new BlueBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new BlueBird(Bird.BIRD_DIRECTION_LEFT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new BlueBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new BlueBird(Bird.BIRD_DIRECTION_LEFT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new BlueBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new BlueBird(Bird.BIRD_DIRECTION_LEFT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new BlueBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new BlueBird(Bird.BIRD_DIRECTION_LEFT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new BlueBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new BlueBird(Bird.BIRD_DIRECTION_LEFT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new BlueBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new BlueBird(Bird.BIRD_DIRECTION_LEFT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new BlueBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_ANY));
+		// These two break the alternation, so blue directions split 9 left and 11 right.
+		birds.add(new BlueBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new BlueBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_ANY));
 		//yellow birds
-		birds.add(new YellowBird(-1,5));
-		birds.add(new YellowBird(1,5));
-		birds.add(new YellowBird(-1,5));
-		birds.add(new YellowBird(1,5));
-		birds.add(new YellowBird(-1,5));
-		birds.add(new YellowBird(1,5));
-		birds.add(new YellowBird(-1,5));
-		birds.add(new YellowBird(1,5));
-		birds.add(new YellowBird(-1,5));
-		birds.add(new YellowBird(1,5));
+		birds.add(new YellowBird(Bird.BIRD_DIRECTION_LEFT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new YellowBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new YellowBird(Bird.BIRD_DIRECTION_LEFT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new YellowBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new YellowBird(Bird.BIRD_DIRECTION_LEFT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new YellowBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new YellowBird(Bird.BIRD_DIRECTION_LEFT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new YellowBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new YellowBird(Bird.BIRD_DIRECTION_LEFT, Bird.BIRD_ALTITUDE_ANY));
+		birds.add(new YellowBird(Bird.BIRD_DIRECTION_RIGHT, Bird.BIRD_ALTITUDE_ANY));
 		//add one rainbow bird 
-		birds.add(new RainbowBird(1));
+		birds.add(new RainbowBird(Bird.BIRD_DIRECTION_RIGHT));
 	}
 }
