@@ -71,8 +71,8 @@ public class GameScreen extends GLScreen {
 
 			@Override
 			public void waterSplash() {
-				// Level index 3 plays a fire sound for this event instead of a splash.
-				if (world.level == 3) {
+				// Level 4 plays a fire sound for this event instead of a splash.
+				if (world.level == World.WORLD_LEVEL_4) {
 					Assets.playSound(Assets.fire);
 				} else {
 					Assets.playSound(Assets.waterSplash);
@@ -248,11 +248,11 @@ public class GameScreen extends GLScreen {
 	}
 	
 	private void checkGameOver(float deltaTime) {
-		if (world.state == 1) {
-			// The game over timer only runs once every arrow is in state 3
+		if (world.state == World.WORLD_STATE_GAME_OVER) {
+			// The game over timer only runs once every arrow is disabled
 			Iterator<Arrow> i = world.arrows.iterator();
 			Arrow arrow; 
-			// The do-while returns at the first arrow not in state 3, so the timer never advances
+			// The do-while returns at the first arrow not disabled, so the timer never advances
 			// while any arrow is still in play. An empty arrow list reaches the timer at once.
 			do {
 				if (!i.hasNext()) {
@@ -277,7 +277,7 @@ public class GameScreen extends GLScreen {
 				} else {
 					arrow = i.next();
 				}
-			} while (arrow.state == 3);
+			} while (arrow.state == Arrow.ARROW_STATE_DISABLED);
 		}
 	}
 	
@@ -339,17 +339,17 @@ public class GameScreen extends GLScreen {
 	}
 	
 	private void renderBowCharAndArrows() {
-		// Bow states 0 and 1 share the idle sprite. Only state 2 animates, and it alone can show
+		// Waiting and triggered share the idle sprite. Only aiming animates, and it alone can show
 		// the sight line along bow.angle.
 		switch (world.bow.state) {
-			case 0:
-			case 1:
+			case Bow.BOW_STATE_WAITING:
+			case Bow.BOW_STATE_TRIGGERED:
 				batcher.drawSprite(world.character.position.x, 
 						74, 80, 48, 
 						Assets.gwBowWaiting[Settings.bowLevel]);
 				break;
 				
-			case 2:
+			case Bow.BOW_STATE_AIMING:
 				batcher.drawSprite(world.character.position.x, 
 						74, 80, 48, world.bow.angle,  
 						Assets.gwBowAnimation[Settings.bowLevel].getKeyFrame(world.bow.stateTime, 1));
@@ -360,7 +360,7 @@ public class GameScreen extends GLScreen {
 				}
 				break;
 				
-			case 3:
+			case Bow.BOW_STATE_SHOOT:
 				batcher.drawSprite(world.character.position.x, 
 						74, 80, 48, world.bow.angle, 
 						Assets.gwBowShoot[Settings.bowLevel]);
@@ -372,10 +372,9 @@ public class GameScreen extends GLScreen {
 				16, 48, Assets.gwCharacter);
 		
 		for (Arrow arrow : world.arrows) {
-			// Only arrows in states 1 and 2 are drawn. State 3 is the state checkGameOver waits
-			// for.
-			if (arrow.state == 1 || 
-					arrow.state == 2) {
+			// Only shot and hit arrows are drawn. Disabled is the state checkGameOver waits for.
+			if (arrow.state == Arrow.ARROW_STATE_SHOT || 
+					arrow.state == Arrow.ARROW_STATE_HIT) {
 				batcher.drawSprite(arrow.position.x, arrow.position.y, 
 						32, 16, arrow.angle, Assets.gwArrow);
 			}
@@ -385,9 +384,9 @@ public class GameScreen extends GLScreen {
 	private void renderBirds() {
 		for (Bird bird : world.birds) {
 			switch (bird.state) {
-				case 1:
+				case Bird.BIRD_STATE_FLYING:
 					switch (bird.color) {
-						case 0:
+						case Bird.BIRD_COLOR_GREEN:
 							// The width is multiplied by bird.direction, so its sign follows the
 							// flight direction.
 							batcher.drawSprite(bird.position.x, bird.position.y, 
@@ -395,25 +394,25 @@ public class GameScreen extends GLScreen {
 									Assets.gwBirdsAnimation[0].getKeyFrame(bird.stateTime, 0));
 							break;
 							
-						case 1:
+						case Bird.BIRD_COLOR_RED:
 							batcher.drawSprite(bird.position.x, bird.position.y, 
 									48 * bird.direction, 48, 
 									Assets.gwBirdsAnimation[1].getKeyFrame(bird.stateTime, 0));
 							break;	
 							
-						case 2:
+						case Bird.BIRD_COLOR_YELLOW:
 							batcher.drawSprite(bird.position.x, bird.position.y, 
 									64 * bird.direction, 96, 
 									Assets.gwBirdsAnimation[2].getKeyFrame(bird.stateTime, 0));
 							break;
 							
-						case 3:
+						case Bird.BIRD_COLOR_BLUE:
 							batcher.drawSprite(bird.position.x, bird.position.y, 
 									64 * bird.direction, 64, 
 									Assets.gwBirdsAnimation[3].getKeyFrame(bird.stateTime, 0));
 							break;
 							
-						case 4:
+						case Bird.BIRD_COLOR_RAINBOW:
 							batcher.drawSprite(bird.position.x, bird.position.y, 
 									32 * bird.direction, 32, 
 									Assets.gwBirdsAnimation[4].getKeyFrame(bird.stateTime, 0));
@@ -421,35 +420,35 @@ public class GameScreen extends GLScreen {
 					}
 					break;
 					
-				// States 2 and 3 share the dead-bird sprite, and any other state draws nothing.
-				case 2:
-				case 3:
+				// Falling and fallen share the dead-bird sprite, and any other state draws nothing.
+				case Bird.BIRD_STATE_FALLING:
+				case Bird.BIRD_STATE_FALLEN:
 					switch (bird.color) {
-						case 0:
+						case Bird.BIRD_COLOR_GREEN:
 							batcher.drawSprite(bird.position.x, bird.position.y, 
 									64 * bird.direction, 32, 
 									Assets.gwDeadBirds[0]);
 							break;
 							
-						case 1:
+						case Bird.BIRD_COLOR_RED:
 							batcher.drawSprite(bird.position.x, bird.position.y, 
 									48 * bird.direction, 32, 
 									Assets.gwDeadBirds[1]);
 							break;
 							
-						case 2:
+						case Bird.BIRD_COLOR_YELLOW:
 							batcher.drawSprite(bird.position.x, bird.position.y, 
 									64 * bird.direction, 32, 
 									Assets.gwDeadBirds[2]);
 							break;
 							
-						case 3:
+						case Bird.BIRD_COLOR_BLUE:
 							batcher.drawSprite(bird.position.x, bird.position.y, 
 									64 * bird.direction, 32, 
 									Assets.gwDeadBirds[3]);
 							break;
 							
-						case 4:
+						case Bird.BIRD_COLOR_RAINBOW:
 							batcher.drawSprite(bird.position.x, bird.position.y, 
 									32 * bird.direction, 16, 
 									Assets.gwDeadBirds[4]);
@@ -461,22 +460,22 @@ public class GameScreen extends GLScreen {
 	}
 	
 	private void renderWater() {
-		// Each level index has its own water layout. An index above 3 draws no water.
+		// Each level has its own water layout. Any other level index draws no water.
 		switch (world.level) {
-			case 0:
+			case World.WORLD_LEVEL_1:
 				batcher.drawSprite(60, 16, 120, 32, Assets.gwWater[0]);
 				batcher.drawSprite(420, 16, 120, 32, Assets.gwWater[0]);
 				break;
 		
-			case 1:
+			case World.WORLD_LEVEL_2:
 				batcher.drawSprite(120, 16, 240, 32, Assets.gwWater[1]);
 				break;
 				
-			case 2:
+			case World.WORLD_LEVEL_3:
 				batcher.drawSprite(360, 16, 240, 32, Assets.gwWater[2]);
 				break;
 				
-			case 3:
+			case World.WORLD_LEVEL_4:
 				batcher.drawSprite(240, 16, 200, 32, Assets.gwWater[3]);
 				break;
 		}

@@ -131,7 +131,7 @@ public abstract class World {
 					indNextBird = 0;
 				}
 				// release the next bird that has not flown yet
-				if(bird.state == 0) {
+				if(bird.state == Bird.BIRD_STATE_WAITING) {
 					bird.fly();
 					break;
 				}
@@ -145,7 +145,7 @@ public abstract class World {
 			arrow.update(deltaTime);
 			
 			// flying arrow
-			if(arrow.state == 1) {
+			if(arrow.state == Arrow.ARROW_STATE_SHOT) {
 				
 				// check if missed (fly off the screen)
 				if(checkIfMissedShot(arrow)) {
@@ -162,7 +162,7 @@ public abstract class World {
 				}
 				
 			// arrow that hit a bird
-			} else if(arrow.state == 2) {
+			} else if(arrow.state == Arrow.ARROW_STATE_HIT) {
 				
 				// Game over can come from the last arrow missing, leaving the screen after a hit,
 				// or its bird landing.
@@ -182,12 +182,12 @@ public abstract class World {
 			bird.update(deltaTime);
 			
 			// flying bird
-			if(bird.state == 1) { 
+			if(bird.state == Bird.BIRD_STATE_FLYING) { 
 				
 				checkIfBirdEscaped(bird);
 				
 			// falling bird
-			} else if(bird.state == 2) {
+			} else if(bird.state == Bird.BIRD_STATE_FALLING) {
 				
 				// Ground is tested only below y 80 and water only below 20. Water is skipped if
 				// the bird already landed this frame.
@@ -197,7 +197,7 @@ public abstract class World {
 					}
 				}
 				
-				if(bird.state == 2 && bird.position.y < 20) {
+				if(bird.state == Bird.BIRD_STATE_FALLING && bird.position.y < 20) {
 					for(GameObject water : waters) {
 						checkIfBirdFellIntoWater(bird, water);
 					}
@@ -208,19 +208,19 @@ public abstract class World {
 	}
 	
 	public void touchDown(Vector2 pointDown) {
-		// The bow triggers only from state 0 or 3 and only with arrows left.
-		if((bow.state == 0 || bow.state == 3) && numArrows > 0) bow.trigger(pointDown);
+		// The bow triggers only while waiting or just after a shot, and only with arrows left.
+		if((bow.state == Bow.BOW_STATE_WAITING || bow.state == Bow.BOW_STATE_SHOOT) && numArrows > 0) bow.trigger(pointDown);
 	}
 	
 	public void touchDragged(Vector2 pointDragged) {
-		if(bow.state != 0 && numArrows > 0) {
-			if(bow.state != 2) listener.retainBow();
+		if(bow.state != Bow.BOW_STATE_WAITING && numArrows > 0) {
+			if(bow.state != Bow.BOW_STATE_AIMING) listener.retainBow();
 			bow.aim(pointDragged);
 		}
 	}
 
 	public void touchUp(Vector2 pointUp) {
-		if(bow.state == 2 && numArrows > 0) {
+		if(bow.state == Bow.BOW_STATE_AIMING && numArrows > 0) {
 			numArrows --;
 			// The index advances only while arrows remain, so the final shot uses the last index
 			// and gets marked lastArrow. With 3 arrows, shots use indices 0, 1, 2.
@@ -234,22 +234,22 @@ public abstract class World {
 	}
 	
 	private void setBirdPosition(Bird bird) {
-		// direction -1: bird moves left and starts at the right edge
-		if(bird.direction == -1) {
-			// Birds start one width beyond their entry edge. Altitude 1 uses integer division: 160
-			// + 80 = 240. Other altitudes leave y unchanged apart from yOffset.
+		// moving left: the bird starts at the right edge
+		if(bird.direction == Bird.BIRD_DIRECTION_LEFT) {
+			// Birds start one width beyond their entry edge. Medium altitude uses integer division:
+			// 160 + 80 = 240. Other altitudes leave y unchanged apart from yOffset.
 			bird.position.x = width + bird.bounds.width;
 		} else {
 			bird.position.x = 0.0f - bird.bounds.width;
 		}
 		switch(bird.altitude) {
-		case 0:
+		case Bird.BIRD_ALTITUDE_HIGH:
 			bird.position.y = height - bird.bounds.height / 2.0f - 10.0f;
 			break;
-		case 1:
+		case Bird.BIRD_ALTITUDE_MEDIUM:
 			bird.position.y = height / 2 + height / 4;
 			break;
-		case 2:
+		case Bird.BIRD_ALTITUDE_LOW:
 			bird.position.y = height / 2 + (bird.bounds.height);
 			break;
 		default:
@@ -259,9 +259,9 @@ public abstract class World {
 	}
 	
 	private void checkIfBirdEscaped(Bird bird) {
-		if(bird.state == 1) {
-			if((bird.direction == 1 && bird.l > width + 50) || 
-			   (bird.direction == -1 && bird.r < -50)) {
+		if(bird.state == Bird.BIRD_STATE_FLYING) {
+			if((bird.direction == Bird.BIRD_DIRECTION_RIGHT && bird.l > width + 50) || 
+			   (bird.direction == Bird.BIRD_DIRECTION_LEFT && bird.r < -50)) {
 				bird.escape();
 				setBirdPosition(bird);
 			}
@@ -287,7 +287,7 @@ public abstract class World {
 		if(OverlapTester.overlapRectangles(bird.bounds, water.bounds)) {
 			listener.waterSplash();
 			// make bird drop in water
-			bird.state = 4;
+			bird.state = Bird.BIRD_STATE_DISABLED;
 		}
 	}
 	
@@ -306,7 +306,7 @@ public abstract class World {
 	
 	private void checkCollision(Arrow arrow) {
 		for(Bird bird : birds) {
-			if(bird.state == 1 &&
+			if(bird.state == Bird.BIRD_STATE_FLYING &&
 				OverlapTester.overlapRectangles(arrow.bounds, bird.bounds)) {
 				hitBird(arrow, bird);
 				break;		// could hit just one bird (only one arrow each)
@@ -316,8 +316,7 @@ public abstract class World {
 	
 	private void hitBird(Arrow arrow, Bird bird) {
 		listener.hitBird();
-		// color 4: rainbow bird
-		if(bird.color == 4) {
+		if(bird.color == Bird.BIRD_COLOR_RAINBOW) {
 			Settings.rainbowBirdsKilled[level] ++;
 			if(Settings.checkIfAchievedKillRainbowBird(level)) achieve();
 		}
