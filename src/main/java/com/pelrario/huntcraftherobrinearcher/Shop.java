@@ -11,46 +11,45 @@ public class Shop {
 	public static final int ALREADY_HAVE_ITEM = 1;
 	public static final int NOT_ENOUGH_MONEY = 2;
 	
-	// Item types: 0 temporary, 1 permanent, 2 bow upgrade, 3 arrow upgrade, 4 coins
-	public static final Item tempSight = new Item(200, Settings.tempSight, 0, Assets.shopItemTempSight, Assets.shopItemDescriptionSight); 
-	public static final Item temp5Arrows = new Item(500, Settings.temp5Arrows, 0, Assets.shopItemTemp5Arrows, Assets.shopItemDescription5Arrows); 
-	public static final Item tempLuck = new Item(1000, Settings.tempLuck, 0, Assets.shopItemTempLuck, Assets.shopItemDescriptionLuck); 
-	public static final Item tempClock = new Item(1000, Settings.tempClock, 0, Assets.shopItemTempClock, Assets.shopItemDescriptionClock); 
+	public static final Item tempSight = new Item(200, Settings.tempSight, Item.ITEM_TYPE_TEMP, Assets.shopItemTempSight, Assets.shopItemDescriptionSight); 
+	public static final Item temp5Arrows = new Item(500, Settings.temp5Arrows, Item.ITEM_TYPE_TEMP, Assets.shopItemTemp5Arrows, Assets.shopItemDescription5Arrows); 
+	public static final Item tempLuck = new Item(1000, Settings.tempLuck, Item.ITEM_TYPE_TEMP, Assets.shopItemTempLuck, Assets.shopItemDescriptionLuck); 
+	public static final Item tempClock = new Item(1000, Settings.tempClock, Item.ITEM_TYPE_TEMP, Assets.shopItemTempClock, Assets.shopItemDescriptionClock); 
 		
 	/**
 	 * Prices rise by 5000 per step. There are six entries, and the last reuses image 4.
 	 */
-	public static final Item[] bowUpgrade = {new Item(5000, false, 2, Assets.shopItemBowUpgrade[0], Assets.shopItemDescriptionBowUpgrade), 
-    										 new Item(10000, false, 2, Assets.shopItemBowUpgrade[1], Assets.shopItemDescriptionBowUpgrade), 
-    										 new Item(15000, false, 2, Assets.shopItemBowUpgrade[2], Assets.shopItemDescriptionBowUpgrade), 
-    										 new Item(20000, false, 2, Assets.shopItemBowUpgrade[3], Assets.shopItemDescriptionBowUpgrade), 
-    										 new Item(25000, false, 2, Assets.shopItemBowUpgrade[4], Assets.shopItemDescriptionBowUpgrade),
-    										 new Item(30000, true, 2, Assets.shopItemBowUpgrade[4], Assets.shopItemDescriptionBowUpgrade)};
+	public static final Item[] bowUpgrade = {new Item(5000, false, Item.ITEM_TYPE_UPGRADE_BOW, Assets.shopItemBowUpgrade[0], Assets.shopItemDescriptionBowUpgrade), 
+    										 new Item(10000, false, Item.ITEM_TYPE_UPGRADE_BOW, Assets.shopItemBowUpgrade[1], Assets.shopItemDescriptionBowUpgrade), 
+    										 new Item(15000, false, Item.ITEM_TYPE_UPGRADE_BOW, Assets.shopItemBowUpgrade[2], Assets.shopItemDescriptionBowUpgrade), 
+    										 new Item(20000, false, Item.ITEM_TYPE_UPGRADE_BOW, Assets.shopItemBowUpgrade[3], Assets.shopItemDescriptionBowUpgrade), 
+    										 new Item(25000, false, Item.ITEM_TYPE_UPGRADE_BOW, Assets.shopItemBowUpgrade[4], Assets.shopItemDescriptionBowUpgrade),
+    										 new Item(30000, true, Item.ITEM_TYPE_UPGRADE_BOW, Assets.shopItemBowUpgrade[4], Assets.shopItemDescriptionBowUpgrade)};
     
-    public static final Item[] arrowUpgrade = {new Item(5000, false, 3, Assets.shopItemArrowUpgrade, Assets.shopItemDescriptionArrowUpgrade), 
-			 							       new Item(10000, false, 3, Assets.shopItemArrowUpgrade, Assets.shopItemDescriptionArrowUpgrade), 
-			 							       new Item(15000, false, 3, Assets.shopItemArrowUpgrade, Assets.shopItemDescriptionArrowUpgrade), 
-			 							       new Item(20000, false, 3, Assets.shopItemArrowUpgrade, Assets.shopItemDescriptionArrowUpgrade), 
-			 							       new Item(25000, false, 3, Assets.shopItemArrowUpgrade, Assets.shopItemDescriptionArrowUpgrade),
-			 							       new Item(30000, true, 3, Assets.shopItemArrowUpgrade, Assets.shopItemDescriptionArrowUpgrade)};
+    public static final Item[] arrowUpgrade = {new Item(5000, false, Item.ITEM_TYPE_UPGRADE_ARROW, Assets.shopItemArrowUpgrade, Assets.shopItemDescriptionArrowUpgrade), 
+			 							       new Item(10000, false, Item.ITEM_TYPE_UPGRADE_ARROW, Assets.shopItemArrowUpgrade, Assets.shopItemDescriptionArrowUpgrade), 
+			 							       new Item(15000, false, Item.ITEM_TYPE_UPGRADE_ARROW, Assets.shopItemArrowUpgrade, Assets.shopItemDescriptionArrowUpgrade), 
+			 							       new Item(20000, false, Item.ITEM_TYPE_UPGRADE_ARROW, Assets.shopItemArrowUpgrade, Assets.shopItemDescriptionArrowUpgrade), 
+			 							       new Item(25000, false, Item.ITEM_TYPE_UPGRADE_ARROW, Assets.shopItemArrowUpgrade, Assets.shopItemDescriptionArrowUpgrade),
+			 							       new Item(30000, true, Item.ITEM_TYPE_UPGRADE_ARROW, Assets.shopItemArrowUpgrade, Assets.shopItemDescriptionArrowUpgrade)};
     
-    public static final Item defLuck = new Item(25000, Settings.defLuck, 1, Assets.shopItemDefLuck, Assets.shopItemDescriptionLuck);
-    public static final Item defClock = new Item(25000, Settings.defClock, 1, Assets.shopItemDefClock, Assets.shopItemDescriptionClock);
+    public static final Item defLuck = new Item(25000, Settings.defLuck, Item.ITEM_TYPE_DEF, Assets.shopItemDefLuck, Assets.shopItemDescriptionLuck);
+    public static final Item defClock = new Item(25000, Settings.defClock, Item.ITEM_TYPE_DEF, Assets.shopItemDefClock, Assets.shopItemDescriptionClock);
     
-    public static final Item coins = new Item(5000, false, 4, null, null);
+    public static final Item coins = new Item(5000, false, Item.ITEM_TYPE_COINS, null, null);
 
 	/**
-	 * No balance or ownership check is made here, so types 0 to 3 deduct the price on every call.
-	 * Type 4 (coins) matches no case and changes nothing.
+	 * No balance or ownership check is made here, so every type but coins deducts the price on
+	 * every call. Coins match no case and change nothing.
 	 */
 	public static void buy(Item item) {
 		switch(item.type) {
-		case 0:
+		case Item.ITEM_TYPE_TEMP:
 			item.haveItem = true;
 			Settings.money -= item.price;
 			
 			break;
-		case 1:
+		case Item.ITEM_TYPE_DEF:
 			item.haveItem = true;
 			Settings.money -= item.price;
 			
@@ -63,12 +62,12 @@ public class Shop {
 				tempClock.haveItem = true;
 			
 			break;
-		case 2:
+		case Item.ITEM_TYPE_UPGRADE_BOW:
 			Settings.money -= item.price;
 			Settings.upgradeBow();
 			
 			break;
-		case 3:
+		case Item.ITEM_TYPE_UPGRADE_ARROW:
 			Settings.money -= item.price;
 			Settings.upgradeArrow();
 			

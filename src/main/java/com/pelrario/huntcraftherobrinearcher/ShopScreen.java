@@ -77,19 +77,19 @@ public class ShopScreen extends GLScreen {
 			cam.touchToWorld(touchPoint);
 			
 			// only touch-up events are handled
-			if(event.type != 1) continue;
+			if(event.type != Input.TouchEvent.TOUCH_UP) continue;
 			
 			Assets.playMusic(Assets.birdsAmbience);
 			if(isPopupActive) {
 				// While the popup is open only BUY and CANCEL respond. BUY with too little money
 				// does nothing and leaves the popup open; the button is drawn shaded then.
 				if(OverlapTester.pointInRectangle(buttonBUYBounds, touchPoint)) {
-					// type 4: SHARE of the invite friends item, whose reward GLGame pays
-					if(selectedItem.type == 4) {
+					// coins: SHARE of the invite friends item, whose reward GLGame pays
+					if(selectedItem.type == Item.ITEM_TYPE_COINS) {
 						glGame.share();
 						selectedItem = null;
 						isPopupActive = false;
-					} else if(selectedItem.type != 4 && Settings.money >= selectedItem.price) {
+					} else if(selectedItem.type != Item.ITEM_TYPE_COINS && Settings.money >= selectedItem.price) {
 						// Purchase and tracking use selectedItem and the description set by
 						// getShopItem, so both must run before selectedItem is cleared.
 						Assets.playSound(Assets.shopCashRegister);
@@ -264,15 +264,15 @@ public class ShopScreen extends GLScreen {
 			
 			switch(items[i].type) {
 			
-			case 0:		// temporary effect
-			case 1:		// permanent effect
+			case Item.ITEM_TYPE_TEMP:
+			case Item.ITEM_TYPE_DEF:
 				if(items[i].haveItem) {
 					batcher.drawSprite(32 + 48 + (i*106), 110, 96, 96, Assets.shopItemOK);
 				} else {
 					drawMoney(items[i].price, 32 + 48 + (i*106), 40);
 				}
 				break;
-			case 2:		// bow upgrade
+			case Item.ITEM_TYPE_UPGRADE_BOW:
 				// Upgrades ignore haveItem; level 5 shows the check mark instead of a price.
 				if(Settings.bowLevel == 5) {		// max level reached
 					batcher.drawSprite(32 + 48 + (i*106), 110, 96, 96, Assets.shopItemOK);
@@ -280,7 +280,7 @@ public class ShopScreen extends GLScreen {
 					drawMoney(items[i].price, 32 + 48 + (i*106), 40);
 				}
 				break;
-			case 3:		// arrow upgrade
+			case Item.ITEM_TYPE_UPGRADE_ARROW:
 				// Shows numArrows + 2, except that 20 stays 20, drawn 24 right of the slot centre.
 				drawNumbers(Settings.numArrows == 20 ? 20 : Settings.numArrows + 2, 32 + 48 + 24 + (i*106), 86);
 				if(Settings.arrowLevel == 5) {		// max level reached
@@ -298,8 +298,8 @@ public class ShopScreen extends GLScreen {
 
 	private void drawPopUp() {
 		batcher.drawSprite(240, 134, 320, 256, Assets.shopPopUp);
-		// Type 4 puts SHARE in the BUY slot, which is hit-tested with the same buttonBUYBounds.
-		if(selectedItem.type == 4) {
+		// Coins put SHARE in the BUY slot, which is hit-tested with the same buttonBUYBounds.
+		if(selectedItem.type == Item.ITEM_TYPE_COINS) {
 			batcher.drawSprite(168, 44, 80, 32, Assets.shopButtonSHARE);
 		} else {
 			batcher.drawSprite(168, 44, 80, 32, Assets.shopButtonBUY);
@@ -309,21 +309,21 @@ public class ShopScreen extends GLScreen {
 		batcher.drawSprite(286, 44, 128, 32, Assets.shopButtonCANCEL);
 		
 		switch(selectedItem.type) {
-		case 0:		// temporary effect
+		case Item.ITEM_TYPE_TEMP:
 			batcher.drawSprite(240, 219, 256, 48, Assets.shopTitleTempEffect);
 			batcher.drawSprite(168, 134, 96, 96, selectedItem.texture);
 			batcher.drawSprite(303, 149, 160,  48, selectedItem.description);
 			drawMoney(selectedItem.price, 290, 108);
 			break;
-		case 1:		// permanent effects and upgrades
-		case 2:
-		case 3:
+		case Item.ITEM_TYPE_DEF:		// permanent effects and upgrades
+		case Item.ITEM_TYPE_UPGRADE_BOW:
+		case Item.ITEM_TYPE_UPGRADE_ARROW:
 			batcher.drawSprite(240, 219, 256, 48, Assets.shopTitlePersEffect);
 			batcher.drawSprite(168, 134, 96, 96, selectedItem.texture);
 			batcher.drawSprite(303, 149, 160,  48, selectedItem.description);
 			drawMoney(selectedItem.price, 290, 108);
 			break;
-		case 4:		// invite friends
+		case Item.ITEM_TYPE_COINS:		// invite friends
 			batcher.drawSprite(240, 219, 256, 48, Assets.shopTitleInviteFriends);
 			batcher.drawSprite(240, 154, 128, 96, Assets.shopShareScreenshots[Settings.nextScreenshot]);
 			batcher.drawSprite(240, 96, 288, 16, Assets.shopItemDescriptionInviteFriends);
