@@ -8,12 +8,12 @@ import android.util.Log;
 public class FPSCounter {
 	long startTime;
 	int frames;
-	int f;
+	int fps;
 
 	public FPSCounter () {
 		startTime = System.nanoTime();
 		frames = 0;
-		f = 0;
+		fps = 0;
 	}
 
 	/**
@@ -24,10 +24,10 @@ public class FPSCounter {
 		frames++;
 		if (System.nanoTime() - startTime >= 1000000000) {
 			Log.d("fps", "FPS: " + frames);
-			f = frames;
+			fps = frames;
 			frames = 0;
 			startTime = System.nanoTime();
 		}
-		return f;
+		return fps;
 	}
 }
