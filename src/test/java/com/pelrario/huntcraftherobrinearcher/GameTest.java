@@ -26,8 +26,8 @@ import java.io.OutputStream;
 import java.util.List;
 
 /**
- * One test a job of the game, each through Main as the device runs it: touches on the view,
- * frames, and what the player and the save file then see.
+ * One test for each thing the game does, through Main as the device runs it: touches on the
+ * view, frames, and what the player and the save file then see.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
